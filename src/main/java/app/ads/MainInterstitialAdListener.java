@@ -1,0 +1,62 @@
+package app.ads;
+
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.torlalor.xenderfiletransferguide.ui.MainActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Main screen interstitial: reloads after it closes and switches to the StartApp fallback when
+ * loading fails.
+ */
+public final class MainInterstitialAdListener extends AdListener {
+    public final MainActivity activity;
+
+    public MainInterstitialAdListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void g() {
+        MainActivity activity = this.activity;
+        InterstitialAd mInterstitialAd = activity.interstitialAd;
+        // The next ad is requested before navigating so it is ready for the following tap.
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+        MainActivity activity2 = this.activity;
+        Intent intent = activity2.pendingIntent;
+        // pendingIntent must be set before the ad is shown, otherwise a null intent is started.
+        activity2.startActivity(intent);
+    }
+
+    @Override
+    public void onAdClicked() {
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        MainActivity activity = this.activity;
+        // The flag tells the activity to use StartApp ads until an AdMob load succeeds.
+        activity.useStartAppAd = true;
+        Log.d(activity.logTag, "onAdFailedToLoad: "+i);
+        Toast.makeText(this.activity, ""+i, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void k() {
+    }
+
+    @Override
+    public void l() {
+        MainActivity activity = this.activity;
+        activity.useStartAppAd = false;
+        Log.d(activity.logTag, "onAdLoaded: --");
+    }
+
+    @Override
+    public void m() {
+    }
+}

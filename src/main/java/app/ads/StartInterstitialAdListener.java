@@ -1,0 +1,57 @@
+package app.ads;
+
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.torlalor.xenderfiletransferguide.ui.DownloadWhatsStatusActivity;
+import com.torlalor.xenderfiletransferguide.ui.StartActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Start screen interstitial: after it closes the ad is reloaded and the status downloader opens.
+ */
+public final class StartInterstitialAdListener extends AdListener {
+    public final StartActivity activity;
+
+    public StartInterstitialAdListener(StartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        Log.d(this.activity.logTag, "onAdFailedToLoad: ".concat(String.valueOf(i)));
+        // Ad failures switch the screen to StartApp ads; a later successful load switches it back.
+        activity.useStartAppAd = true;
+        Toast.makeText(activity, "" + i, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void g() {
+        InterstitialAd mInterstitialAd = this.activity.interstitialAd;
+        // Reload comes first so a fresh ad is ready if the user comes back.
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+        this.activity.startActivity(new Intent(this.activity, DownloadWhatsStatusActivity.class));
+    }
+
+    @Override
+    public void k() {
+    }
+
+    @Override
+    public void l() {
+        StartActivity activity = this.activity;
+        activity.useStartAppAd = false;
+        Log.d(activity.logTag, "onAdLoaded: --");
+    }
+
+    @Override
+    public void m() {
+    }
+
+    @Override
+    public void onAdClicked() {
+    }
+}

@@ -1,0 +1,69 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+import android.widget.RatingBar;
+import android.widget.Toast;
+
+import app.util.AppUtils;
+
+import com.torlalor.xenderfiletransferguide.R;
+import com.torlalor.xenderfiletransferguide.ui.SureToExitActivity;
+
+import java.lang.reflect.Field;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Sends ratings of 4 or more to the store page; lower ratings open a feedback email instead.
+ */
+public final class SureToExitRatingListener implements RatingBar.OnRatingBarChangeListener {
+
+    public final SureToExitActivity activity;
+
+    public SureToExitRatingListener(SureToExitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+        if(v>=4) {
+            Activity activity = this.activity;
+            // Uses the market scheme with the app's own package; no ActivityNotFoundException is
+            // caught on this path.
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.newBuilderFromString("market://details?id=").append(activity.getPackageName()).toString())));
+            Toast.makeText(activity, activity.getString(R.string.thank_you_for_feedback), 1).show();
+        }
+        else {
+            Activity activity = this.activity;
+            String[] strArr = new String[1];
+            strArr[0] = "feedback@developer.example";
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setData(Uri.parse("mailto:"));
+            intent.setType("text/plain");
+            // Indexes the VERSION_CODES fields by SDK_INT + 1; the array length depends on the
+            // platform, so this can be out of bounds, and the name read is discarded.
+            Field field = Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT + 1];
+            field.getName();
+            intent.putExtra("android.intent.extra.EMAIL", strArr);
+            intent.putExtra("android.intent.extra.SUBJECT", "Feedback/Contact Developer");
+            // trimIndent removes the shared leading whitespace; the ${...} parts are Java
+            // literals, so only MODEL is actually filled in.
+            intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\n                \n                \n                \n                \n                ${Build.MANUFACTURER}\n                " + Build.MODEL + "\n                $osName\n                "));
+            try {
+                // The chooser lets the user pick a mail app; having none falls into the catch
+                // below.
+                activity.startActivity(Intent.createChooser(intent, "Send mail..."));
+                Log.i("Finished email", "");
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(activity, "There is no email client installed.", 0).show();
+            }
+            // Shown even if no mail client was found, right after that toast.
+            Toast.makeText(activity, activity.getString(R.string.tell_us_how_can_we_improve_app), 1).show();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ads;
+
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import com.torlalor.xenderfiletransferguide.R;
+import com.torlalor.xenderfiletransferguide.ui.TrustedWebActivity;
+
+/**
+ * Drives the progress bar from the page's loading progress.
+ */
+public final class TrustedWebChromeClient extends WebChromeClient {
+
+    public final TrustedWebActivity activity;
+
+    public TrustedWebChromeClient(TrustedWebActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(WebView view, int newProgress) {
+        super.onProgressChanged(view, newProgress);
+        ProgressBar progressBar = (ProgressBar) activity.findCachedView(R.id.progressBar);
+        progressBar.setProgress(newProgress);
+
+        // Below 100 the bar is shown again, which covers a new page load after an earlier one
+        // finished.
+        if (newProgress < 100) {
+            ProgressBar progressBar2 = (ProgressBar) activity.findCachedView(R.id.progressBar);
+            // 8 is View.GONE.
+            if (progressBar2.getVisibility() == 8) {
+                ProgressBar progressBar3 = (ProgressBar) activity.findCachedView(R.id.progressBar);
+                progressBar3.setVisibility(View.VISIBLE);
+            }
+        }
+
+        // At 100 the bar is removed from the layout rather than just hidden.
+        if (newProgress == 100) {
+            ProgressBar progressBar2 = (ProgressBar) activity.findCachedView(R.id.progressBar);
+            progressBar2.setVisibility(View.GONE);
+        }
+    }
+}
