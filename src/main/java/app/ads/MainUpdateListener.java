@@ -3,7 +3,7 @@ package app.ads;
 import android.content.IntentSender;
 import android.util.Log;
 
-import c.b.c.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.torlalor.xenderfiletransferguide.ui.MainActivity;
 
@@ -37,7 +37,7 @@ public final class MainUpdateListener<ResultT> implements d.e.b.f.a.h.b_2 {
         if(info.c==2 && info.a(s.a(0))!=null) {
             try {
                 c_2 m = MainActivity.getAppUpdateManager(activity);
-                n activity = this.activity;
+                AppCompatActivity activity = this.activity;
                 Objects.requireNonNull(m);
                 s options = s.a(0);
                 if (info.a(options) != null) {

@@ -46,14 +46,13 @@ public final class SureToExitRatingListener implements RatingBar.OnRatingBarChan
             intent.setData(Uri.parse("mailto:"));
             intent.setType("text/plain");
             // Indexes the VERSION_CODES fields by SDK_INT + 1; the array length depends on the
-            // platform, so this can be out of bounds, and the name read is discarded.
+            // platform, so this can be out of bounds.
             Field field = Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT + 1];
-            field.getName();
+            String osName = field.getName();
             intent.putExtra("android.intent.extra.EMAIL", strArr);
             intent.putExtra("android.intent.extra.SUBJECT", "Feedback/Contact Developer");
-            // trimIndent removes the shared leading whitespace; the ${...} parts are Java
-            // literals, so only MODEL is actually filled in.
-            intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\n                \n                \n                \n                \n                ${Build.MANUFACTURER}\n                " + Build.MODEL + "\n                $osName\n                "));
+            // trimIndent removes the shared leading whitespace.
+            intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\n                \n                \n                \n                \n                " + Build.MANUFACTURER + "\n                " + Build.MODEL + "\n                " + osName + "\n                "));
             try {
                 // The chooser lets the user pick a mail app; having none falls into the catch
                 // below.

@@ -1,9 +1,10 @@
 package com.torlalor.xenderfiletransferguide.ui
 
 import android.os.Bundle
+import android.view.View
 import android.webkit.WebView
 
-import c.b.c.n
+import androidx.appcompat.app.AppCompatActivity
 
 import com.torlalor.xenderfiletransferguide.R
 import com.google.android.gms.ads.AdLoader
@@ -12,8 +13,11 @@ import com.google.android.gms.ads.AdRequest
 import app.ads.DetailsAdListener
 import app.ads.DetailsNativeAdListener
 
-class DetailsActivity : n() {
+class DetailsActivity : AppCompatActivity() {
     private var urlIndex: kotlin.Int = 0
+    private val cachedViews = HashMap<Int, View?>()
+
+    fun findCachedView(id: Int): View? = cachedViews.getOrPut(id) { findViewById(id) }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

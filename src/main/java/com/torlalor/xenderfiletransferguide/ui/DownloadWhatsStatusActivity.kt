@@ -5,12 +5,12 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 
-import c.b.c.n
+import androidx.appcompat.app.AppCompatActivity
 
 import com.torlalor.xenderfiletransferguide.R
 import com.startapp.sdk.adsbase.StartAppAd
 
-class DownloadWhatsStatusActivity : n() {
+class DownloadWhatsStatusActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_download_whats_status)

@@ -10,8 +10,8 @@ import android.view.View
 
 import androidx.browser.customtabs.CustomTabsIntent
 
-import c.b.c.n
-import c.i.b.a
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 
 import com.torlalor.xenderfiletransferguide.R
 import com.google.android.gms.ads.AdLoader
@@ -32,8 +32,8 @@ import d.e.b.f.a.a.r
 import d.e.b.f.a.d.b_2
 import d.e.b.f.a.h.o
 
-class MainActivity : n(), View.OnClickListener {
-    private lateinit var detailsIntent: Intent
+class MainActivity : AppCompatActivity(), View.OnClickListener {
+    lateinit var pendingIntent: Intent
     private lateinit var notice1Button: ExtendedFloatingActionButton
     private lateinit var notice2Button: ExtendedFloatingActionButton
     private lateinit var notice3Button: ExtendedFloatingActionButton
@@ -43,10 +43,13 @@ class MainActivity : n(), View.OnClickListener {
     private lateinit var notice7Button: ExtendedFloatingActionButton
     private lateinit var notice8Button: ExtendedFloatingActionButton
     private lateinit var appUpdateManager: c_2
-    private lateinit var interstitialAd: InterstitialAd
-    private var useStartAppAd = true
+    lateinit var interstitialAd: InterstitialAd
+    @JvmField var useStartAppAd = true
 
-    private val logTag: String = "--=--"
+    @JvmField val logTag: String = "--=--"
+    private val cachedViews = HashMap<Int, View?>()
+
+    fun findCachedView(id: Int): View? = cachedViews.getOrPut(id) { findViewById(id) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         //Main Activity
@@ -77,7 +80,7 @@ class MainActivity : n(), View.OnClickListener {
             // Update info is fetched asynchronously; MainUpdateListener gets the result on the
             // executor passed below.
             val appUpdateInfoTask: o<r> = appUpdateManager.a()
-            appUpdateInfoTask.c(d.e.b.f.a.h.d_2.a, MainUpdateListener(this))
+            appUpdateInfoTask.c(d.e.b.f.a.h.d_2.a, MainUpdateListener<r>(this))
         } catch (exf: Exception) {
             exf.printStackTrace()
         }
@@ -158,7 +161,7 @@ class MainActivity : n(), View.OnClickListener {
     fun leadGamezop(view: View) {
         val builder = CustomTabsIntent.Builder()
         // modify toolbar color
-        builder.setToolbarColor(a.b(this, R.color.colorAccent))
+        builder.setToolbarColor(ContextCompat.getColor(this, R.color.colorAccent))
         val customTabsIntent = builder.build()
         // Pinning the Chrome package makes launch fail where Chrome is missing or disabled, since
         // no other browser is allowed.
@@ -171,68 +174,69 @@ class MainActivity : n(), View.OnClickListener {
      */
     override fun onClick(view: View) {
         //Even Code of Details_activity Intent
-        detailsIntent = Intent(applicationContext, DetailsActivity::class.java)
+        pendingIntent = Intent(applicationContext, DetailsActivity::class.java)
         when (view.id) {
             R.id.notice1 -> {
-                detailsIntent.putExtra("url", 1)
+                pendingIntent.putExtra("url", 1)
                 showInterstitialOrOpenDetails()
             }
             R.id.notice2 -> {
-                detailsIntent.putExtra("url", 2)
+                pendingIntent.putExtra("url", 2)
                 showInterstitialOrOpenDetails()
             }
             R.id.notice3 -> {
-                detailsIntent.putExtra("url", 3)
+                pendingIntent.putExtra("url", 3)
                 showInterstitialOrOpenDetails()
             }
             R.id.notice4 -> {
-                detailsIntent.putExtra("url", 4)
+                pendingIntent.putExtra("url", 4)
                 showInterstitialOrOpenDetails()
             }
             R.id.notice5 -> {
-                detailsIntent.putExtra("url", 5)
+                pendingIntent.putExtra("url", 5)
                 showInterstitialOrOpenDetails()
             }
             R.id.notice6 -> {
-                detailsIntent.putExtra("url", 6)
+                pendingIntent.putExtra("url", 6)
                 showInterstitialOrOpenDetails()
             }
             R.id.notice7 -> {
-                detailsIntent.putExtra("url", 7)
+                pendingIntent.putExtra("url", 7)
                 showInterstitialOrOpenDetails()
             }
             R.id.notice8 -> {
-                detailsIntent.putExtra("url", 8)
+                pendingIntent.putExtra("url", 8)
                 showInterstitialOrOpenDetails()
             }
         }
     }
 
     /**
-     * Reads detailsIntent, so it must only run after onClick has set it.
+     * Reads pendingIntent, so it must only run after onClick has set it.
      */
     fun showInterstitialOrOpenDetails() {
-        // useStartAppAd is never changed, so this branch is always taken and the interstitial
-        // below is never used.
+        // useStartAppAd stays true until an interstitial loads, and again after a load fails.
         if (useStartAppAd) {
-            startActivity(detailsIntent)
+            startActivity(pendingIntent)
             StartAppAd.showAd(this)
         } else {
             // When the interstitial is shown, this method does not open DetailsActivity itself.
             if (interstitialAd.isLoaded) {
                 interstitialAd.show()
             } else {
-                startActivity(detailsIntent)
+                startActivity(pendingIntent)
             }
         }
     }
 
     companion object {
-        private fun showUpdateDownloadedSnackbar(activity: MainActivity) {
+        @JvmStatic
+        fun showUpdateDownloadedSnackbar(activity: MainActivity) {
             activity.showUpdateDownloadedSnackbar()
         }
 
-        private fun getAppUpdateManager(activity: MainActivity): c_2 {
+        @JvmStatic
+        fun getAppUpdateManager(activity: MainActivity): c_2 {
             return activity.appUpdateManager
         }
     }

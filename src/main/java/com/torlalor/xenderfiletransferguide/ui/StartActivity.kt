@@ -14,7 +14,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 
-import c.b.c.n
+import androidx.appcompat.app.AppCompatActivity
 
 import com.torlalor.xenderfiletransferguide.R
 import com.google.android.gms.ads.AdLoader
@@ -26,11 +26,14 @@ import app.ads.StartInterstitialAdListener
 import app.ads.StartMrecAdListener
 import app.ads.StartNativeAdListener
 
-class StartActivity : n() {
-    private lateinit var interstitialAd: InterstitialAd
-    private var useStartAppAd = true
+class StartActivity : AppCompatActivity() {
+    lateinit var interstitialAd: InterstitialAd
+    @JvmField var useStartAppAd = true
 
-    private val logTag: String = "--=--"
+    @JvmField val logTag: String = "--=--"
+    private val cachedViews = HashMap<Int, View?>()
+
+    fun findCachedView(id: Int): View? = cachedViews.getOrPut(id) { findViewById(id) }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         //Start Activity
@@ -75,9 +78,6 @@ class StartActivity : n() {
                 startActivity(Intent(this, DownloadWhatsStatusActivity::class.java))
             }
         }
-        // This runs whatever the branch above did, so DownloadWhatsStatusActivity is started twice
-        // when useStartAppAd is true or the interstitial is not loaded.
-        startActivity(Intent(this@StartActivity, DownloadWhatsStatusActivity::class.java))
     }
 
     fun onMoreAppsClick(view: View) {
