@@ -1,6 +1,7 @@
 package com.torlalor.xenderfiletransferguide;
 
 import static com.torlalor.xenderfiletransferguide.StartSideTest.PACKAGE;
+import static com.torlalor.xenderfiletransferguide.StartSideTest.assertMrecFallback;
 import static com.torlalor.xenderfiletransferguide.StartSideTest.assertOpens;
 import static com.torlalor.xenderfiletransferguide.StartSideTest.assertStorePage;
 import static com.torlalor.xenderfiletransferguide.StartSideTest.click;
@@ -18,13 +19,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.util.Log;
-import android.view.View;
 import android.webkit.WebView;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.LoadAdError;
 import com.torlalor.xenderfiletransferguide.ui.DetailsActivity;
 import com.torlalor.xenderfiletransferguide.ui.DownloadWhatsStatusActivity;
 import com.torlalor.xenderfiletransferguide.ui.MainActivity;
@@ -106,12 +105,7 @@ public class MainSideTest {
 
     @Test
     public void mainScreenAdsFallBackToMrecAndStartApp() {
-        View template = main.findViewById(R.id.my_template);
-        assertTrue(find(template, "Ad").isShown());
-        new MainMrecAdListener(main).onAdFailedToLoad(new LoadAdError());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.mrec).getVisibility());
-        assertEquals(View.GONE, template.getVisibility());
-
+        assertMrecFallback(main, new MainMrecAdListener(main)::onAdFailedToLoad);
         MainInterstitialAdListener listener = new MainInterstitialAdListener(main);
         listener.onAdFailedToLoad(2);
         assertTrue(main.useStartAppAd);
@@ -189,11 +183,6 @@ public class MainSideTest {
         DetailsActivity details = open(DetailsActivity.class, new Intent(main, DetailsActivity.class));
         assertNull(loaded(details));
         assertNull(loaded(open(DetailsActivity.class, new Intent(main, DetailsActivity.class).putExtra("url", 9))));
-
-        View template = details.findViewById(R.id.my_template);
-        assertTrue(find(template, "Ad").isShown());
-        new DetailsAdListener(details).onAdFailedToLoad(new LoadAdError());
-        assertEquals(View.VISIBLE, details.findViewById(R.id.mrec).getVisibility());
-        assertEquals(View.GONE, template.getVisibility());
+        assertMrecFallback(details, new DetailsAdListener(details)::onAdFailedToLoad);
     }
 }

@@ -30,6 +30,7 @@ import com.torlalor.xenderfiletransferguide.ui.SureToExitActivity;
 import com.torlalor.xenderfiletransferguide.ui.TrustedWebActivity;
 
 import java.time.Duration;
+import java.util.function.Consumer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,6 +101,15 @@ public class StartSideTest {
         Build.VERSION_CODES.class.getField(device[2]); // a codename
     }
 
+    /** The template shows the native ad; when the template ad fails, the Mrec shows instead. */
+    static void assertMrecFallback(Activity screen, Consumer<LoadAdError> templateListener) {
+        View template = screen.findViewById(R.id.my_template);
+        assertTrue(find(template, "Ad").isShown());
+        templateListener.accept(new LoadAdError());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.mrec).getVisibility());
+        assertEquals(View.GONE, template.getVisibility());
+    }
+
     static void assertStorePage(String page, Intent intent) {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(page, intent.getDataString());
@@ -130,12 +140,7 @@ public class StartSideTest {
 
     @Test
     public void startScreenAdsFallBackToMrecAndStartApp() {
-        View template = start.findViewById(R.id.my_template);
-        assertTrue(find(template, "Ad").isShown());
-        new StartMrecAdListener(start).onAdFailedToLoad(new LoadAdError());
-        assertEquals(View.VISIBLE, start.findViewById(R.id.mrec).getVisibility());
-        assertEquals(View.GONE, template.getVisibility());
-
+        assertMrecFallback(start, new StartMrecAdListener(start)::onAdFailedToLoad);
         assertFalse("the interstitial loaded at start", start.useStartAppAd);
         StartInterstitialAdListener listener = new StartInterstitialAdListener(start);
         listener.onAdFailedToLoad(3);

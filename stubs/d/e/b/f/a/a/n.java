@@ -12,7 +12,7 @@ public final class n {
     public Connection a;
 
     public static void b() {
-        e.a(Log.ERROR, "onError(%d)", new Object[]{-9});
+        e.a(Log.ERROR, "No connection to the store's update service", new Object[0]);
     }
 
     public static final class Logger {
