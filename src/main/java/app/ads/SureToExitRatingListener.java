@@ -33,9 +33,12 @@ public final class SureToExitRatingListener implements RatingBar.OnRatingBarChan
     public final void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
         if(v>=4) {
             Activity activity = this.activity;
-            // Uses the market scheme with the app's own package; no ActivityNotFoundException is
-            // caught on this path.
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.newBuilderFromString("market://details?id=").append(activity.getPackageName()).toString())));
+            // Uses the market scheme with the app's own package.
+            try {
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.newBuilderFromString("market://details?id=").append(activity.getPackageName()).toString())));
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
             Toast.makeText(activity, activity.getString(R.string.thank_you_for_feedback), 1).show();
         }
         else {
@@ -45,10 +48,17 @@ public final class SureToExitRatingListener implements RatingBar.OnRatingBarChan
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setData(Uri.parse("mailto:"));
             intent.setType("text/plain");
-            // Indexes the VERSION_CODES fields by SDK_INT + 1; the array length depends on the
-            // platform, so this can be out of bounds.
-            Field field = Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT + 1];
-            String osName = field.getName();
+            // The code name is the VERSION_CODES field whose value is SDK_INT.
+            String osName = null;
+            try {
+                for (Field field : Build.VERSION_CODES.class.getFields()) {
+                    if (field.getType() == int.class && field.getInt(null) == Build.VERSION.SDK_INT) {
+                        osName = field.getName();
+                    }
+                }
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
+            }
             intent.putExtra("android.intent.extra.EMAIL", strArr);
             intent.putExtra("android.intent.extra.SUBJECT", "Feedback/Contact Developer");
             // trimIndent removes the shared leading whitespace.

@@ -91,14 +91,14 @@ public class StartSideTest {
     }
 
     /** The mail that a chooser carries: recipient, subject and the device text. */
-    static void assertDeviceMail(Intent chooser, String recipient) throws NoSuchFieldException {
+    static void assertDeviceMail(Intent chooser, String recipient) {
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(recipient, mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertEquals("Feedback/Contact Developer", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         String[] device = mail.getStringExtra(Intent.EXTRA_TEXT).trim().split("\n");
         assertEquals(Build.MANUFACTURER, device[0]);
         assertEquals(Build.MODEL, device[1]);
-        Build.VERSION_CODES.class.getField(device[2]); // a codename
+        assertEquals("VANILLA_ICE_CREAM", device[2]); // sdk=35
     }
 
     /** The template shows the native ad; when the template ad fails, the Mrec shows instead. */
@@ -183,7 +183,7 @@ public class StartSideTest {
     }
 
     @Test
-    public void startScreenLinksOpenTheirPages() throws NoSuchFieldException {
+    public void startScreenLinksOpenTheirPages() {
         idle(3300);
         click(start, "More apps");
         assertStorePage("https://play.google.com/store/apps/developer?id=Sample Studio", next(start));
@@ -265,7 +265,7 @@ public class StartSideTest {
     }
 
     @Test
-    public void lowRatingOpensTheFeedbackMail() throws NoSuchFieldException {
+    public void lowRatingOpensTheFeedbackMail() {
         SureToExitActivity exit = openExit();
         ((RatingBar) exit.findViewById(R.id.ratingBar)).setRating(3);
         assertDeviceMail(next(exit), "feedback@developer.example");

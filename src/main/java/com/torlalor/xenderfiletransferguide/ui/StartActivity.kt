@@ -90,12 +90,16 @@ class StartActivity : AppCompatActivity() {
     }
 
     fun onRateUsClick(view: View) {
-        startActivity(
-            Intent(
-                Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=$packageName")
+        try {
+            startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=$packageName")
+                )
             )
-        )
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 
     fun onContactDeveloperClick(view: View) {
@@ -104,11 +108,9 @@ class StartActivity : AppCompatActivity() {
         default_email_app.data = Uri.parse("mailto:")
         // Setting type after data clears the data, so only the type is kept.
         default_email_app.type = "text/plain"
-        // Fields are read by reflection and indexed by SDK_INT + 1, so the result depends on field
-        // order and throws ArrayIndexOutOfBoundsException when the SDK level is at or past the
-        // last field.
+        // The code name is the VERSION_CODES field whose value is SDK_INT.
         val fields = Build.VERSION_CODES::class.java.fields
-        val codeNameString = fields[Build.VERSION.SDK_INT + 1].name
+        val codeNameString = fields.lastOrNull { it.type == Int::class.java && it.getInt(null) == Build.VERSION.SDK_INT }?.name
         default_email_app.putExtra(Intent.EXTRA_EMAIL, developer)
         default_email_app.putExtra(Intent.EXTRA_SUBJECT, "Feedback/Contact Developer")
         default_email_app.putExtra(
