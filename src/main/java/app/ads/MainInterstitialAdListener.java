@@ -21,7 +21,7 @@ public final class MainInterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void g() {
+    public void onAdClosed() {
         MainActivity activity = this.activity;
         InterstitialAd mInterstitialAd = activity.interstitialAd;
         // The next ad is requested before navigating so it is ready for the following tap.
@@ -46,17 +46,17 @@ public final class MainInterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void k() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void l() {
+    public void onAdLoaded() {
         MainActivity activity = this.activity;
         activity.useStartAppAd = false;
         Log.d(activity.logTag, "onAdLoaded: --");
     }
 
     @Override
-    public void m() {
+    public void onAdOpened() {
     }
 }

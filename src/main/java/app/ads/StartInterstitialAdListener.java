@@ -29,7 +29,7 @@ public final class StartInterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void g() {
+    public void onAdClosed() {
         InterstitialAd mInterstitialAd = this.activity.interstitialAd;
         // Reload comes first so a fresh ad is ready if the user comes back.
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
@@ -37,18 +37,18 @@ public final class StartInterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void k() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void l() {
+    public void onAdLoaded() {
         StartActivity activity = this.activity;
         activity.useStartAppAd = false;
         Log.d(activity.logTag, "onAdLoaded: --");
     }
 
     @Override
-    public void m() {
+    public void onAdOpened() {
     }
 
     @Override

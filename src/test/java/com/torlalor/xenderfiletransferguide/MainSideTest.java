@@ -110,7 +110,7 @@ public class MainSideTest {
         listener.onAdFailedToLoad(2);
         assertTrue(main.useStartAppAd);
         assertEquals("2", ShadowToast.getTextOfLatestToast());
-        listener.l();
+        listener.onAdLoaded();
         assertFalse(main.useStartAppAd);
     }
 

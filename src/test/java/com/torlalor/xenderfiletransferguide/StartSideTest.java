@@ -146,7 +146,7 @@ public class StartSideTest {
         listener.onAdFailedToLoad(3);
         assertTrue(start.useStartAppAd);
         assertEquals("3", ShadowToast.getTextOfLatestToast());
-        listener.l();
+        listener.onAdLoaded();
         assertFalse(start.useStartAppAd);
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's AdListener (shrunk names: g closed, k left the app,
-// l loaded, m opened); every callback does nothing unless overridden.
+// Stand-in for the Google Mobile Ads SDK's AdListener; every callback does nothing unless
+// overridden.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
@@ -12,15 +12,15 @@ public abstract class AdListener {
     public void onAdFailedToLoad(LoadAdError error) {
     }
 
-    public void g() {
+    public void onAdClosed() {
     }
 
-    public void k() {
+    public void onAdLeftApplication() {
     }
 
-    public void l() {
+    public void onAdLoaded() {
     }
 
-    public void m() {
+    public void onAdOpened() {
     }
 }

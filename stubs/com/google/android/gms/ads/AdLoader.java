@@ -25,11 +25,11 @@ public final class AdLoader {
         public Builder(Context context, String adUnitId) {
         }
 
-        public Builder c(AdListener listener) {
+        public Builder withAdListener(AdListener listener) {
             return this;
         }
 
-        public Builder b(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
             nativeListener = listener;
             return this;
         }

@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's InterstitialAd, serving test ads on the main looper:
-// a load reports l() and leaves the ad loaded; show() reports m(), then g() as the user closes
-// it, and the ad is used up.
+// a load reports onAdLoaded() and leaves the ad loaded; show() reports onAdOpened(), then
+// onAdClosed() as the user closes it, and the ad is used up.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -18,14 +18,14 @@ public final class InterstitialAd {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void c(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     public void loadAd(AdRequest request) {
         handler.post(() -> {
             loaded = true;
-            listener.l();
+            listener.onAdLoaded();
         });
     }
 
@@ -36,8 +36,8 @@ public final class InterstitialAd {
     public void show() {
         loaded = false;
         handler.post(() -> {
-            listener.m();
-            listener.g();
+            listener.onAdOpened();
+            listener.onAdClosed();
         });
     }
 }

@@ -27,8 +27,8 @@ class DetailsActivity : AppCompatActivity() {
         // page from showing.
         val adLoader: AdLoader =
             AdLoader.Builder(this, "YOUR_DETAILS_NATIVE_AD_UNIT_ID")
-                .c(DetailsAdListener(this))
-                .b(DetailsNativeAdListener(this))
+                .withAdListener(DetailsAdListener(this))
+                .forUnifiedNativeAd(DetailsNativeAdListener(this))
                 .build()
         adLoader.loadAd(AdRequest.Builder().build())
 

@@ -59,8 +59,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
 
         val adLoader: AdLoader =
             AdLoader.Builder(this, "YOUR_MAIN_NATIVE_AD_UNIT_ID")
-                .c(MainMrecAdListener(this))
-                .b(MainNativeAdListener(this))
+                .withAdListener(MainMrecAdListener(this))
+                .forUnifiedNativeAd(MainNativeAdListener(this))
                 .build()
         adLoader.loadAd(AdRequest.Builder().build())
 
@@ -68,7 +68,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         interstitialAd.setAdUnitId("YOUR_MAIN_INTERSTITIAL_AD_UNIT_ID")
         interstitialAd.loadAd(AdRequest.Builder().build())
         Log.d(logTag, "initInterstitialAd: -")
-        interstitialAd.c(MainInterstitialAdListener(this))
+        interstitialAd.setAdListener(MainInterstitialAdListener(this))
 
 
         try {

@@ -42,8 +42,8 @@ class StartActivity : AppCompatActivity() {
 
         val adLoader: AdLoader =
             AdLoader.Builder(this, "YOUR_START_NATIVE_AD_UNIT_ID")
-                .b(StartNativeAdListener(this))
-                .c(StartMrecAdListener(this))
+                .forUnifiedNativeAd(StartNativeAdListener(this))
+                .withAdListener(StartMrecAdListener(this))
                 .build()
         adLoader.loadAd(AdRequest.Builder().build())
 
@@ -51,7 +51,7 @@ class StartActivity : AppCompatActivity() {
         interstitialAd.setAdUnitId("YOUR_START_INTERSTITIAL_AD_UNIT_ID")
         interstitialAd.loadAd(AdRequest.Builder().build())
         Log.d(logTag, "initInterstitialAd: -")
-        interstitialAd.c(StartInterstitialAdListener(this))
+        interstitialAd.setAdListener(StartInterstitialAdListener(this))
 
         // After 3300 ms the progress and welcome text hide and the next button and box appear;
         // before that the start button is not visible.
