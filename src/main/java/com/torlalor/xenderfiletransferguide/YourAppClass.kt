@@ -2,11 +2,8 @@ package com.torlalor.xenderfiletransferguide
 
 import android.app.Application
 
+import com.onesignal.OneSignal
 import com.startapp.sdk.adsbase.StartAppSDK
-
-import d.h.j4
-import d.h.n4
-import d.h.q4
 
 /**
  * Application subclass whose onCreate runs once per process, before any activity, so SDK setup
@@ -16,10 +13,10 @@ class YourAppClass : Application() {
     override fun onCreate() {
         super.onCreate()
 
-        val launchingInstance: j4 = n4.F(this)
-        launchingInstance.a(q4.Notification)
-        launchingInstance.c(true)
-        launchingInstance.b()
+        val launchingInstance: OneSignal.Builder = OneSignal.startInit(this)
+        launchingInstance.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+        launchingInstance.unsubscribeWhenNotificationsAreDisabled(true)
+        launchingInstance.init()
 
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true)
         StartAppSDK.setTestAdsEnabled(false)

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
+import com.onesignal.OneSignal;
 import com.startapp.sdk.adsbase.StartAppSDK;
 import com.torlalor.xenderfiletransferguide.ui.DownloadWhatsStatusActivity;
 import com.torlalor.xenderfiletransferguide.ui.MainActivity;
@@ -44,8 +45,6 @@ import app.ads.IgnoreSslErrorClient;
 import app.ads.StartInterstitialAdListener;
 import app.ads.StartMrecAdListener;
 import app.ads.TrustedWebChromeClient;
-import d.h.n4;
-import d.h.q4;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartSideTest {
@@ -117,9 +116,9 @@ public class StartSideTest {
 
     @Test
     public void appStartSetsUpPushAndStartAppBeforeTheFirstScreen() {
-        assertSame(RuntimeEnvironment.getApplication(), n4.started.context);
-        assertEquals(q4.Notification, n4.started.display);
-        assertTrue(n4.started.unsubscribeWhenNotificationsAreDisabled);
+        assertSame(RuntimeEnvironment.getApplication(), OneSignal.started.context);
+        assertEquals(OneSignal.OSInFocusDisplayOption.Notification, OneSignal.started.display);
+        assertTrue(OneSignal.started.unsubscribeWhenNotificationsAreDisabled);
         assertSame(RuntimeEnvironment.getApplication(), StartAppSDK.context);
         assertFalse(StartAppSDK.testAdsEnabled);
     }
