@@ -27,8 +27,8 @@ public final class MainInterstitialAdListener extends AdListener {
         // The next ad is requested before navigating so it is ready for the following tap.
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
         MainActivity activity2 = this.activity;
-        Intent intent = activity2.pendingIntent;
-        // pendingIntent must be set before the ad is shown, otherwise a null intent is started.
+        Intent intent = activity2.detailsIntent;
+        // detailsIntent must be set before the ad is shown, otherwise a null intent is started.
         activity2.startActivity(intent);
     }
 

@@ -34,7 +34,7 @@ import d.e.b.f.a.d.b_2
 import d.e.b.f.a.h.o
 
 class MainActivity : AppCompatActivity(), View.OnClickListener {
-    lateinit var pendingIntent: Intent
+    lateinit var detailsIntent: Intent
     private lateinit var notice1Button: ExtendedFloatingActionButton
     private lateinit var notice2Button: ExtendedFloatingActionButton
     private lateinit var notice3Button: ExtendedFloatingActionButton
@@ -176,57 +176,57 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
      */
     override fun onClick(view: View) {
         //Even Code of Details_activity Intent
-        pendingIntent = Intent(applicationContext, DetailsActivity::class.java)
+        detailsIntent = Intent(applicationContext, DetailsActivity::class.java)
         when (view.id) {
             R.id.notice1 -> {
-                pendingIntent.putExtra("url", 1)
+                detailsIntent.putExtra("url", 1)
                 showInterstitialOrOpenDetails()
             }
             R.id.notice2 -> {
-                pendingIntent.putExtra("url", 2)
+                detailsIntent.putExtra("url", 2)
                 showInterstitialOrOpenDetails()
             }
             R.id.notice3 -> {
-                pendingIntent.putExtra("url", 3)
+                detailsIntent.putExtra("url", 3)
                 showInterstitialOrOpenDetails()
             }
             R.id.notice4 -> {
-                pendingIntent.putExtra("url", 4)
+                detailsIntent.putExtra("url", 4)
                 showInterstitialOrOpenDetails()
             }
             R.id.notice5 -> {
-                pendingIntent.putExtra("url", 5)
+                detailsIntent.putExtra("url", 5)
                 showInterstitialOrOpenDetails()
             }
             R.id.notice6 -> {
-                pendingIntent.putExtra("url", 6)
+                detailsIntent.putExtra("url", 6)
                 showInterstitialOrOpenDetails()
             }
             R.id.notice7 -> {
-                pendingIntent.putExtra("url", 7)
+                detailsIntent.putExtra("url", 7)
                 showInterstitialOrOpenDetails()
             }
             R.id.notice8 -> {
-                pendingIntent.putExtra("url", 8)
+                detailsIntent.putExtra("url", 8)
                 showInterstitialOrOpenDetails()
             }
         }
     }
 
     /**
-     * Reads pendingIntent, so it must only run after onClick has set it.
+     * Reads detailsIntent, so it must only run after onClick has set it.
      */
     fun showInterstitialOrOpenDetails() {
         // useStartAppAd stays true until an interstitial loads, and again after a load fails.
         if (useStartAppAd) {
-            startActivity(pendingIntent)
+            startActivity(detailsIntent)
             StartAppAd.showAd(this)
         } else {
             // When the interstitial is shown, this method does not open DetailsActivity itself.
             if (interstitialAd.isLoaded) {
                 interstitialAd.show()
             } else {
-                startActivity(pendingIntent)
+                startActivity(detailsIntent)
             }
         }
     }
