@@ -1,7 +1,6 @@
 package app.ads;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.torlalor.xenderfiletransferguide.R;
 import com.torlalor.xenderfiletransferguide.ui.DetailsActivity;
@@ -23,8 +22,7 @@ public final class DetailsAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        // Mrec is cast down to RelativeLayout because only setVisibility is needed.
-        RelativeLayout mrec = (Mrec) activity.findCachedView(R.id.mrec);
+        Mrec mrec = (Mrec) activity.findCachedView(R.id.mrec);
         mrec.setVisibility(View.VISIBLE);
 
         TemplateView tv = (TemplateView) activity.findCachedView(R.id.my_template);

@@ -1,13 +1,11 @@
 package app.ads;
 
-import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
 import com.torlalor.xenderfiletransferguide.ui.MainActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Main screen interstitial: reloads after it closes and switches to the StartApp fallback when
@@ -22,14 +20,10 @@ public final class MainInterstitialAdListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        MainActivity activity = this.activity;
-        InterstitialAd mInterstitialAd = activity.interstitialAd;
         // The next ad is requested before navigating so it is ready for the following tap.
-        mInterstitialAd.loadAd(new AdRequest.Builder().build());
-        MainActivity activity2 = this.activity;
-        Intent intent = activity2.detailsIntent;
+        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
         // detailsIntent must be set before the ad is shown, otherwise a null intent is started.
-        activity2.startActivity(intent);
+        activity.startActivity(activity.detailsIntent);
     }
 
     @Override
@@ -38,7 +32,6 @@ public final class MainInterstitialAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int i) {
-        MainActivity activity = this.activity;
         // The flag tells the activity to use StartApp ads until an AdMob load succeeds.
         activity.useStartAppAd = true;
         Log.d(activity.logTag, "onAdFailedToLoad: "+i);
@@ -51,7 +44,6 @@ public final class MainInterstitialAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        MainActivity activity = this.activity;
         activity.useStartAppAd = false;
         Log.d(activity.logTag, "onAdLoaded: --");
     }

@@ -1,7 +1,6 @@
 package app.ads;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.torlalor.xenderfiletransferguide.R;
 import com.torlalor.xenderfiletransferguide.ui.MainActivity;
@@ -23,7 +22,7 @@ public final class MainMrecAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        RelativeLayout mrec = (Mrec) activity.findCachedView(R.id.mrec);
+        Mrec mrec = (Mrec) activity.findCachedView(R.id.mrec);
         mrec.setVisibility(View.VISIBLE);
 
         TemplateView tv = (TemplateView) activity.findCachedView(R.id.my_template);

@@ -3,11 +3,8 @@ package app.ads;
 import android.content.IntentSender;
 import android.util.Log;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.torlalor.xenderfiletransferguide.ui.MainActivity;
 
-import d.e.b.f.a.a.c_2;
 import d.e.b.f.a.a.r;
 import d.e.b.f.a.a.s;
 
@@ -36,9 +33,7 @@ public final class MainUpdateListener<ResultT> implements d.e.b.f.a.h.b_2 {
         // The options are re-checked below because the update manager lookup happens in between.
         if(info.c==2 && info.a(s.a(0))!=null) {
             try {
-                c_2 m = MainActivity.getAppUpdateManager(activity);
-                AppCompatActivity activity = this.activity;
-                Objects.requireNonNull(m);
+                Objects.requireNonNull(MainActivity.getAppUpdateManager(activity));
                 s options = s.a(0);
                 if (info.a(options) != null) {
                     // 201 is the request code that the activity's result handling must match.

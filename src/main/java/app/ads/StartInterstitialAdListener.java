@@ -8,7 +8,6 @@ import com.torlalor.xenderfiletransferguide.ui.DownloadWhatsStatusActivity;
 import com.torlalor.xenderfiletransferguide.ui.StartActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Start screen interstitial: after it closes the ad is reloaded and the status downloader opens.
@@ -22,7 +21,7 @@ public final class StartInterstitialAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int i) {
-        Log.d(this.activity.logTag, "onAdFailedToLoad: ".concat(String.valueOf(i)));
+        Log.d(activity.logTag, "onAdFailedToLoad: " + i);
         // Ad failures switch the screen to StartApp ads; a later successful load switches it back.
         activity.useStartAppAd = true;
         Toast.makeText(activity, "" + i, Toast.LENGTH_SHORT).show();
@@ -30,10 +29,9 @@ public final class StartInterstitialAdListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        InterstitialAd mInterstitialAd = this.activity.interstitialAd;
         // Reload comes first so a fresh ad is ready if the user comes back.
-        mInterstitialAd.loadAd(new AdRequest.Builder().build());
-        this.activity.startActivity(new Intent(this.activity, DownloadWhatsStatusActivity.class));
+        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
+        activity.startActivity(new Intent(activity, DownloadWhatsStatusActivity.class));
     }
 
     @Override
@@ -42,7 +40,6 @@ public final class StartInterstitialAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        StartActivity activity = this.activity;
         activity.useStartAppAd = false;
         Log.d(activity.logTag, "onAdLoaded: --");
     }
