@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,14 +8,10 @@ import android.util.Log;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
-import app.util.AppUtils;
-
 import com.torlalor.xenderfiletransferguide.R;
 import com.torlalor.xenderfiletransferguide.ui.SureToExitActivity;
 
 import java.lang.reflect.Field;
-
-import kotlin.text.StringsKt;
 
 /**
  * Sends ratings of 4 or more to the store page; lower ratings open a feedback email instead.
@@ -30,22 +25,19 @@ public final class SureToExitRatingListener implements RatingBar.OnRatingBarChan
     }
 
     @Override
-    public final void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
-        if(v>=4) {
-            Activity activity = this.activity;
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        if(rating>=4) {
             // Uses the market scheme with the app's own package.
             try {
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.newBuilderFromString("market://details?id=").append(activity.getPackageName()).toString())));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
             }
-            Toast.makeText(activity, activity.getString(R.string.thank_you_for_feedback), 1).show();
+            Toast.makeText(activity, activity.getString(R.string.thank_you_for_feedback), Toast.LENGTH_LONG).show();
         }
         else {
-            Activity activity = this.activity;
-            String[] strArr = new String[1];
-            strArr[0] = "feedback@developer.example";
-            Intent intent = new Intent("android.intent.action.SEND");
+            String[] recipients = {"feedback@developer.example"};
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setData(Uri.parse("mailto:"));
             intent.setType("text/plain");
             // The code name is the VERSION_CODES field whose value is SDK_INT.
@@ -59,20 +51,19 @@ public final class SureToExitRatingListener implements RatingBar.OnRatingBarChan
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             }
-            intent.putExtra("android.intent.extra.EMAIL", strArr);
-            intent.putExtra("android.intent.extra.SUBJECT", "Feedback/Contact Developer");
-            // trimIndent removes the shared leading whitespace.
-            intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\n                \n                \n                \n                \n                " + Build.MANUFACTURER + "\n                " + Build.MODEL + "\n                " + osName + "\n                "));
+            intent.putExtra(Intent.EXTRA_EMAIL, recipients);
+            intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback/Contact Developer");
+            intent.putExtra(Intent.EXTRA_TEXT, "\n\n\n\n" + Build.MANUFACTURER + "\n" + Build.MODEL + "\n" + osName);
             try {
                 // The chooser lets the user pick a mail app; having none falls into the catch
                 // below.
                 activity.startActivity(Intent.createChooser(intent, "Send mail..."));
                 Log.i("Finished email", "");
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(activity, "There is no email client installed.", 0).show();
+                Toast.makeText(activity, "There is no email client installed.", Toast.LENGTH_SHORT).show();
             }
             // Shown even if no mail client was found, right after that toast.
-            Toast.makeText(activity, activity.getString(R.string.tell_us_how_can_we_improve_app), 1).show();
+            Toast.makeText(activity, activity.getString(R.string.tell_us_how_can_we_improve_app), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -28,18 +28,14 @@ public final class TrustedWebChromeClient extends WebChromeClient {
         // Below 100 the bar is shown again, which covers a new page load after an earlier one
         // finished.
         if (newProgress < 100) {
-            ProgressBar progressBar2 = (ProgressBar) activity.findCachedView(R.id.progressBar);
-            // 8 is View.GONE.
-            if (progressBar2.getVisibility() == 8) {
-                ProgressBar progressBar3 = (ProgressBar) activity.findCachedView(R.id.progressBar);
-                progressBar3.setVisibility(View.VISIBLE);
+            if (progressBar.getVisibility() == View.GONE) {
+                progressBar.setVisibility(View.VISIBLE);
             }
         }
 
         // At 100 the bar is removed from the layout rather than just hidden.
         if (newProgress == 100) {
-            ProgressBar progressBar2 = (ProgressBar) activity.findCachedView(R.id.progressBar);
-            progressBar2.setVisibility(View.GONE);
+            progressBar.setVisibility(View.GONE);
         }
     }
 }
