@@ -14,7 +14,7 @@ import app.ads.DetailsAdListener
 import app.ads.DetailsNativeAdListener
 
 class DetailsActivity : AppCompatActivity() {
-    private var urlIndex: kotlin.Int = 0
+    private var urlIndex: Int = 0
     private val cachedViews = HashMap<Int, View?>()
 
     fun findCachedView(id: Int): View? = cachedViews.getOrPut(id) { findViewById(id) }
